@@ -178,7 +178,7 @@ public final class CarvedWoodUpgrades {
         // Both the block class and the path suffix must match. A chest block whose path ends
         // otherwise is ignored.
         if (block instanceof ChestBlock && path.endsWith("_chest")) {
-            return path.startsWith("trapped_") ? Kind.TRAPPED_CHEST : Kind.CHEST;
+            return path.substring(path.lastIndexOf('/') + 1).startsWith("trapped_") ? Kind.TRAPPED_CHEST : Kind.CHEST;
         }
         if (block instanceof BarrelBlock && path.endsWith("_barrel")) {
             return Kind.BARREL;
