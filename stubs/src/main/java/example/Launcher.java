@@ -27,7 +27,7 @@ import net.p3pp3rf1y.sophisticatedstorage.item.StorageTierUpgradeItem.TierUpgrad
 import net.p3pp3rf1y.sophisticatedstorage.item.StorageTierUpgradeItem.VanillaTierUpgradeDefinition;
 
 public final class Launcher {
-    /** Arguments: ids of the blocks Carved Wood registers, and wood=NAME for a custom-texture wood type. */
+    /** Arguments: Carved Wood block ids, and wood=NAME for a custom-texture wood type. */
     public static void main(String[] args) {
         for (String arg : args) {
             if (arg.startsWith("wood=")) {

@@ -33,7 +33,7 @@ public class ModConfigSpec {
         public BooleanValue define(String path, boolean defaultValue) {
             BooleanValue value = () -> {
                 if (spec.config == null) {
-                    throw new IllegalStateException("Cannot get config value before config is loaded");
+                    throw new IllegalStateException("Config not loaded");
                 }
                 return spec.config.get(path) instanceof Boolean set ? set : defaultValue;
             };

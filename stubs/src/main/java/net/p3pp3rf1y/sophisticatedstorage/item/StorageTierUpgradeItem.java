@@ -21,7 +21,6 @@ public class StorageTierUpgradeItem {
             definitions.put(source, definition);
         }
 
-        /** Null where the upgrade does nothing to the block. */
         public VanillaTierUpgradeDefinition getTierUpgradeDefinition(Block source) {
             return definitions.get(source);
         }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockEntity; openersCounter, on chests and barrels in the game, is public as the mod's
-// access transformer makes it.
+// Stand-in for Minecraft's BlockEntity; the chest's and barrel's openersCounter, made public by the mod's AT.
 package net.minecraft.world.level.block.entity;
 
 public class BlockEntity {
